@@ -1,0 +1,226 @@
+package com.calnelia.jkbdf.blood;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.CustomProgressDialog;
+import com.calnelia.jkbdf.NoInternetDialog;
+import com.calnelia.jkbdf.R;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists entries fetched from electricity.php. Tapping an entry opens Common_info with that entry's
+ * fields.
+ */
+public class Electricity_info extends AppCompatActivity {
+
+    ComAdapter comAdapter;
+    RecyclerView recycler_com;
+    /**
+     * The adapter keeps this same list instance, so rows added here show up after
+     * notifyDataSetChanged. Assigning a new list here would leave the adapter on the old one.
+     */
+    ArrayList<HashMap<String, String>> arrayList;
+    ImageView ac_back;
+    CustomProgressDialog progressDialog;
+
+    /**
+     * Passed to Common_info as the "title" extra on every item tap.
+     */
+    String title = "বাগেরহাট জেলা বিদ্যুৎ সার্ভিস";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.electricity_info);
+
+        recycler_com = (RecyclerView)findViewById(R.id.recycler_info);
+        arrayList = new ArrayList<>();
+        comAdapter = new ComAdapter(arrayList);
+        recycler_com.setAdapter(comAdapter);
+        recycler_com.setLayoutManager(new LinearLayoutManager(this));
+
+        ac_back = findViewById(R.id.ac_back);
+        findViewById(R.id.ac_back).setOnClickListener(view -> finish());
+
+        // Initialize ProgressDialog
+        progressDialog = new CustomProgressDialog(this);
+
+        // The fetch below runs after this call either way. Only the request callbacks dismiss the
+        // progress dialog.
+        NoInternetDialog.showNoInternetDialog(this);
+
+        // Show progress dialog before making API call
+        progressDialog.show();
+
+        fetchUserData();
+
+    }
+
+    /**
+     * Posts with no body and fills arrayList from the "users" array. Volley delivers both
+     * callbacks on the main thread, so the list and views are updated directly.
+     */
+    private void fetchUserData() {
+        String url = "https://bloodbank.example/apps/electricity.php";
+
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null,
+                response -> {
+                    try {
+                        // A response without "users" shows the no-data dialog. An empty "users"
+                        // array leaves the list empty with no dialog.
+                        if (response.has("users")) {
+                            JSONArray users = response.getJSONArray("users");
+                            for (int i = 0; i < users.length(); i++) {
+                                JSONObject user = users.getJSONObject(i);
+                                HashMap<String, String> hashMap = new HashMap<>();
+                                // Server field names are stored under com_ keys. onBindViewHolder
+                                // reads these keys and the tap handler forwards them as extras, so
+                                // all three must match. A missing field among the six throws
+                                // JSONException and ends the loop; entries added before it remain
+                                // in arrayList.
+                                hashMap.put("com_name", user.getString("name"));
+                                hashMap.put("com_address", user.getString("address"));
+                                hashMap.put("com_number", user.getString("number"));
+                                hashMap.put("com_info", user.getString("info"));
+                                hashMap.put("com_group", user.getString("group"));
+                                hashMap.put("image", user.getString("image"));
+                                arrayList.add(hashMap);
+                            }
+                            comAdapter.notifyDataSetChanged();
+                        } else {
+                            showNoDataDialog();
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Toast.makeText(this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    } finally {
+                        // Dismiss progress dialog
+                        progressDialog.dismiss();
+                    }
+                },
+                error -> {
+                    // Dismiss progress dialog on error
+                    progressDialog.dismiss();
+                    // When the error has no message, the text ends in "null".
+                    Toast.makeText(this, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                });
+
+        // A new request queue is built on each call.
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
+    }
+
+    /**
+     * Shown only when the response lacks a "users" key. It is not cancelable, so the user must
+     * choose. Yes opens Register_info and keeps this screen underneath; No finishes this screen.
+     */
+    private void showNoDataDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("তথ্য সংগ্রহ চলছে...!");
+        builder.setMessage("আপনি কি তথ্য দিতে চান.?");
+        builder.setPositiveButton("Yes", (dialog, which) -> {
+            Intent intent = new Intent(this, Register_info.class);
+            startActivity(intent);
+        });
+        builder.setNegativeButton("No", (dialog, which) -> {
+            dialog.dismiss();
+            finish(); // Finish this activity when "No" is clicked
+        });
+        builder.setCancelable(false); // Prevent dialog dismissal by clicking outside
+        builder.show();
+    }
+
+    private class ComAdapter extends RecyclerView.Adapter<ComAdapter.ComViewHolder> {
+
+        ArrayList<HashMap<String, String>> list;
+
+        public ComAdapter(ArrayList<HashMap<String, String>> list) {
+            this.list = list;
+        }
+
+        @NonNull
+        @Override
+        public ComViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_item, parent, false);
+            return new ComViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ComViewHolder holder, @SuppressLint("RecyclerView") int position) {
+            HashMap<String, String> hashMap = list.get(position);
+            holder.com_name.setText(hashMap.get("com_name"));
+            holder.com_address.setText(hashMap.get("com_address"));
+            holder.com_number.setText(hashMap.get("com_number"));
+            holder.com_info.setText(hashMap.get("com_info"));
+            holder.com_group.setText(hashMap.get("com_group"));
+
+            // One drawable serves both while loading and on a failed load.
+            Picasso.get()
+                    .load(hashMap.get("image"))
+                    .placeholder(R.drawable.rokto_chai) // Optional placeholder image
+                    .error(R.drawable.rokto_chai) // Optional error image
+                    .into(holder.image);
+
+            // Reassigned on every bind, so a recycled view always opens the entry it now shows.
+            holder.layItem.setOnClickListener(v -> {
+                Intent intent = new Intent(Electricity_info.this, Common_info.class);
+                // Every map key becomes an extra, including "image".
+                for (String key : hashMap.keySet()) {
+                    intent.putExtra(key, hashMap.get(key));
+                }
+                intent.putExtra("title", title);
+                startActivity(intent);
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return list.size();
+        }
+
+        /**
+         * Views are looked up once per holder; each id must exist in common_item.
+         */
+        private class ComViewHolder extends RecyclerView.ViewHolder {
+
+            ImageView image;
+            TextView com_name, com_address, com_number, com_info, com_group;
+            CardView layItem;
+
+            public ComViewHolder(@NonNull View itemView) {
+                super(itemView);
+                image = itemView.findViewById(R.id.image);
+                com_name = itemView.findViewById(R.id.com_name);
+                com_address = itemView.findViewById(R.id.com_address);
+                com_number = itemView.findViewById(R.id.com_number);
+                com_info = itemView.findViewById(R.id.com_info);
+                com_group = itemView.findViewById(R.id.com_group);
+                layItem = itemView.findViewById(R.id.layItem);
+            }
+        }
+    }
+}
