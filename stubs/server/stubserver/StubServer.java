@@ -40,15 +40,14 @@ public class StubServer {
     final List<Map<String, String>> entries = new ArrayList<>();
     final Map<String, byte[]> images = new HashMap<>();
 
-    /** Starts a server on a free port of 127.0.0.1 and records the port in {@link #PORT_PROPERTY}. */
-    public static int start() throws IOException {
+    /** Starts an empty server on a free port of 127.0.0.1 and records the port in {@link #PORT_PROPERTY}. */
+    public static HttpServer start() throws IOException {
         StubServer stub = new StubServer();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/apps/", stub::handle);
         server.start();
-        int port = server.getAddress().getPort();
-        System.setProperty(PORT_PROPERTY, Integer.toString(port));
-        return port;
+        System.setProperty(PORT_PROPERTY, Integer.toString(server.getAddress().getPort()));
+        return server;
     }
 
     /**

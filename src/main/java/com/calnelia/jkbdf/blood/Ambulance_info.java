@@ -2,6 +2,7 @@ package com.calnelia.jkbdf.blood;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +177,7 @@ public class Ambulance_info extends AppCompatActivity {
 
             // The error drawable covers failed or empty image loads in the list.
             Picasso.get()
-                    .load(image)
+                    .load(Uri.parse(image))
                     .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai)
                     .into(holder.image);

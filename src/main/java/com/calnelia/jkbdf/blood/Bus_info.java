@@ -2,6 +2,7 @@ package com.calnelia.jkbdf.blood;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +176,7 @@ public class Bus_info extends AppCompatActivity {
 
             // The placeholder doubles as the error image when the URL fails to load.
             Picasso.get()
-                    .load(image)
+                    .load(Uri.parse(image))
                     .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai)
                     .into(holder.image);

@@ -3,6 +3,7 @@ package com.calnelia.jkbdf.blood;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,7 +182,7 @@ public class Doctor_info extends AppCompatActivity {
 
             // The same drawable is shown while loading and when the load fails.
             Picasso.get()
-                    .load(hashMap.get("image"))
+                    .load(Uri.parse(hashMap.get("image")))
                     .placeholder(R.drawable.rokto_chai) // Optional placeholder image
                     .error(R.drawable.rokto_chai) // Optional error image
                     .into(holder.image);

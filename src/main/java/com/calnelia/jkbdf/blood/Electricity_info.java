@@ -3,6 +3,7 @@ package com.calnelia.jkbdf.blood;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,7 +181,7 @@ public class Electricity_info extends AppCompatActivity {
 
             // One drawable serves both while loading and on a failed load.
             Picasso.get()
-                    .load(hashMap.get("image"))
+                    .load(Uri.parse(hashMap.get("image")))
                     .placeholder(R.drawable.rokto_chai) // Optional placeholder image
                     .error(R.drawable.rokto_chai) // Optional error image
                     .into(holder.image);

@@ -3,6 +3,7 @@ package com.calnelia.jkbdf.blood;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,7 +180,7 @@ public class Place_info extends AppCompatActivity {
 
             // One drawable serves as placeholder during loading and as the image after a failed
             // load.
-            Picasso.get().load(hashMap.get("image")) .placeholder(R.drawable.rokto_chai)
+            Picasso.get().load(Uri.parse(hashMap.get("image"))) .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai) .into(holder.image);
 
 

@@ -3,6 +3,7 @@ package com.calnelia.jkbdf.blood;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,7 +180,7 @@ public class Police_info extends AppCompatActivity {
 
             // The placeholder and error image are the same drawable, used while loading and after
             // a failed load.
-            Picasso.get().load(hashMap.get("image")) .placeholder(R.drawable.rokto_chai)
+            Picasso.get().load(Uri.parse(hashMap.get("image"))) .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai) .into(holder.image);
 
 

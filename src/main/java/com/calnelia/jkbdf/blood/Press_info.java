@@ -2,6 +2,7 @@ package com.calnelia.jkbdf.blood;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +158,7 @@ public class Press_info extends AppCompatActivity {
             holder.com_info.setText(hashMap.get("com_info"));
             holder.com_group.setText(hashMap.get("com_group"));
             // rokto_chai is shown while the image loads and also when the load fails.
-            Picasso.get().load(hashMap.get("image")).placeholder(R.drawable.rokto_chai).error(R.drawable.rokto_chai).into(holder.image);
+            Picasso.get().load(Uri.parse(hashMap.get("image"))).placeholder(R.drawable.rokto_chai).error(R.drawable.rokto_chai).into(holder.image);
             // The listener is set again on every bind, so a recycled holder opens the map of the
             // row it now shows.
             holder.layItem.setOnClickListener(view -> {

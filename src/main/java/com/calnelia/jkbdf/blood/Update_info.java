@@ -3,6 +3,7 @@ package com.calnelia.jkbdf.blood;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,7 +179,7 @@ public class Update_info extends AppCompatActivity {
             holder.com_id.setText(hashMap.get("input_id"));
 
             Picasso.get()
-                    .load(hashMap.get("image"))
+                    .load(Uri.parse(hashMap.get("image")))
                     .placeholder(R.drawable.rokto_chai) // Placeholder while loading
                     .error(R.drawable.rokto_chai) // Show default if error occurs
                     .into(holder.image);

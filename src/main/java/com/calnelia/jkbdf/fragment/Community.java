@@ -149,7 +149,7 @@ public class Community extends Fragment {
 
             // The same drawable is used while loading and when loading fails.
             Picasso.get()
-                    .load(hashMap.get("image_com"))
+                    .load(Uri.parse(hashMap.get("image_com")))
                     .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai)
                     .into(holder.image_com);

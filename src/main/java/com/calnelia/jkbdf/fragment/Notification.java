@@ -1,6 +1,7 @@
 package com.calnelia.jkbdf.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,7 +151,7 @@ public class Notification extends Fragment {
             // Picasso shows rokto_chai while loading and when the load fails.
             String imageUrl = hashMap.get("not_image"); // Fetch image URL
             Picasso.get()
-                    .load(imageUrl) // Load image
+                    .load(Uri.parse(imageUrl)) // Load image
                     .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai)
                     .into(holder.not_image);
