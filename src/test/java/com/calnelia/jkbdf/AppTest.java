@@ -94,7 +94,10 @@ public abstract class AppTest {
     /** The list row at this position, once the screen's reply has filled the list. */
     static View row(View screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
