@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTest {
     MainActivity main;
@@ -46,6 +47,8 @@ public class MainActivityTest extends AppTest {
         assertTrue(shown(main) instanceof DonarList);
         bottom.setSelectedItemId(R.id.community_nev);
         assertTrue(shown(main) instanceof Community);
+        // Its empty reply toasts through the fragment's context, so it must come before leaving.
+        waitFor(() -> "No users found.".equals(ShadowToast.getTextOfLatestToast()));
         bottom.setSelectedItemId(R.id.make_nev);
         assertTrue(shown(main) instanceof Home);
         bottom.setSelectedItemId(R.id.profile_nev);
