@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calnelia.jkbdf.blood.Ambulance_info;
 import com.calnelia.jkbdf.blood.Bus_info;
@@ -80,8 +81,8 @@ public class DirectoryTest extends AppTest {
             Activity list = follow((Class<? extends Activity>) tile[1]);
             View row = row(list.getWindow().getDecorView(), R.id.recycler_info, 0);
             assertEquals(1, rows(list.getWindow().getDecorView(), R.id.recycler_info));
-            assertEquals("Entry " + tile[2], ((android.widget.TextView) row.findViewById(R.id.com_name)).getText().toString());
-            assertEquals(tile[2], ((android.widget.TextView) row.findViewById(R.id.com_group)).getText().toString());
+            assertEquals("Entry " + tile[2], ((TextView) row.findViewById(R.id.com_name)).getText().toString());
+            assertEquals(tile[2], ((TextView) row.findViewById(R.id.com_group)).getText().toString());
             if (tile[1] == FireService.class) {
                 row.findViewById(R.id.layItem).performClick();
                 Common_info details = follow(Common_info.class);
@@ -156,7 +157,6 @@ public class DirectoryTest extends AppTest {
         click(main, R.id.buss);
         Bus_info bus = follow(Bus_info.class);
         View busView = bus.getWindow().getDecorView();
-        row(busView, R.id.recycler_info, 1);
-        assertEquals("New name", ((android.widget.TextView) row(busView, R.id.recycler_info, 1).findViewById(R.id.com_name)).getText().toString());
+        assertEquals("New name", ((TextView) row(busView, R.id.recycler_info, 1).findViewById(R.id.com_name)).getText().toString());
     }
 }

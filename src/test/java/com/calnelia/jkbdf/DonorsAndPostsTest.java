@@ -64,7 +64,6 @@ public class DonorsAndPostsTest extends AppTest {
         }
         shadowOf(main).clickMenuItem(R.id.notification);
         View screen = shown(main).getView();
-        View first = row(screen, R.id.recycler_notification, 0);
         waitFor(() -> rows(screen, R.id.recycler_notification) == 2);
         assertEquals("Newer", text(row(screen, R.id.recycler_notification, 0), R.id.not_title));
         assertEquals("Older", text(row(screen, R.id.recycler_notification, 1), R.id.not_title));

@@ -1,9 +1,10 @@
 package com.calnelia.jkbdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -53,10 +54,10 @@ public class RegisterTest extends AppTest {
         waitFor(() -> latestAlertMessageOrEmpty().length() > 0);
         assertEquals("This number is already registered.", latestAlertMessage());
         assertNull(nextStarted());
-        assertTrue(!prefs().contains("number"));
+        assertFalse(prefs().contains("number"));
     }
 
-    static String error(android.app.Activity screen, int id) {
+    static String error(Activity screen, int id) {
         return ((EditText) screen.findViewById(id)).getError().toString();
     }
 
