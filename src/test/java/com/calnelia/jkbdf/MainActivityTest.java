@@ -47,8 +47,9 @@ public class MainActivityTest extends AppTest {
         assertTrue(shown(main) instanceof DonarList);
         bottom.setSelectedItemId(R.id.community_nev);
         assertTrue(shown(main) instanceof Community);
-        // Its empty reply toasts through the fragment's context, so it must come before leaving.
-        waitFor(() -> "No users found.".equals(ShadowToast.getTextOfLatestToast()));
+        // Both its fetches (on create and on resume) toast the empty reply through the fragment's
+        // context, so they must arrive before it is left.
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
         bottom.setSelectedItemId(R.id.make_nev);
         assertTrue(shown(main) instanceof Home);
         bottom.setSelectedItemId(R.id.profile_nev);
