@@ -146,6 +146,7 @@ public abstract class AppTest {
         Intent pick = nextStarted();
         assertTrue(Intent.ACTION_PICK.equals(pick.getAction()));
         File file = File.createTempFile("photo", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
