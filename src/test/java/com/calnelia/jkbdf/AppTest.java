@@ -1,5 +1,6 @@
 package com.calnelia.jkbdf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,14 @@ public abstract class AppTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The screen's call and SMS buttons dial and text this number. */
+    static void assertCallsAndTexts(Activity screen, String number) {
+        click(screen, R.id.user_call);
+        assertEquals("tel:" + number, nextStarted().getDataString());
+        click(screen, R.id.user_sms);
+        assertEquals("sms:" + number, nextStarted().getDataString());
     }
 
     static String latestAlertMessage() {

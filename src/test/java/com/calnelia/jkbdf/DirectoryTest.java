@@ -89,10 +89,7 @@ public class DirectoryTest extends AppTest {
                 assertEquals("Entry FIRE SERVICE", text(details, R.id.com_name));
                 assertEquals("Open all day", text(details, R.id.com_history));
                 assertEquals("Main road", text(details, R.id.com_address));
-                click(details, R.id.user_call);
-                assertEquals("tel:01911111111", nextStarted().getDataString());
-                click(details, R.id.user_sms);
-                assertEquals("sms:01911111111", nextStarted().getDataString());
+                assertCallsAndTexts(details, "01911111111");
             }
         }
     }

@@ -39,10 +39,7 @@ public class DonorsAndPostsTest extends AppTest {
         assertEquals("01522222222", text(donor, R.id.user_number));
         assertEquals("(O+)Positive", text(donor, R.id.user_group));
         assertEquals("Yes", text(donor, R.id.user_decision));
-        click(donor, R.id.user_call);
-        assertEquals("tel:01522222222", nextStarted().getDataString());
-        click(donor, R.id.user_sms);
-        assertEquals("sms:01522222222", nextStarted().getDataString());
+        assertCallsAndTexts(donor, "01522222222");
     }
 
     @Test
