@@ -215,18 +215,17 @@ public class StubServer {
     /** {"users":[…]} of the rows whose key holds value, or no "users" key when none does. */
     private static JSONObject users(List<Map<String, String>> rows, String key, String value, String... fields)
             throws JSONException {
-        JSONArray users = new JSONArray();
+        JSONObject reply = new JSONObject();
         for (Map<String, String> row : rows) {
             if (row.get(key).equals(value)) {
                 JSONObject user = new JSONObject();
                 for (String field : fields) {
                     user.put(field, row.get(field));
                 }
-                users.put(user);
+                reply.append("users", user);
             }
         }
-        JSONObject reply = new JSONObject();
-        return users.length() == 0 ? reply : reply.put("users", users);
+        return reply;
     }
 
     /** {"users":[…]} of all rows with their keys renamed in pairs, or no "users" key when empty. */
