@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.calnelia.jkbdf.blood.UpDate;
 import com.squareup.picasso.Picasso;
 
@@ -86,6 +85,7 @@ public class Account extends AppCompatActivity {
                                 ac_address.setText(response.getString("address"));
                                 ac_birth.setText(response.getString("birth"));
                                 ac_number.setText(response.getString("number"));
+                                // ac_pass is a password view (activity_account): it shows dots.
                                 ac_pass.setText(response.getString("pass"));
                                 ac_last.setText(response.getString("date"));
                                 ac_group.setText(response.getString("blood_g"));
@@ -129,7 +129,7 @@ public class Account extends AppCompatActivity {
             };
 
             // Volley RequestQueue-তে জেসন রিকোয়েস্ট যোগ করুন
-            Volley.newRequestQueue(Account.this).add(jsonObjectRequest);
+            AppRequestQueue.get(Account.this).add(jsonObjectRequest);
 
         } else {
             Toast.makeText(Account.this, "Phone number is empty", Toast.LENGTH_SHORT).show();

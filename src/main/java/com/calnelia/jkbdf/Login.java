@@ -16,7 +16,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,9 +35,8 @@ public class Login extends AppCompatActivity {
         setContentView(R.layout.login);
         SharedPreferences sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE);
         String savedNumber = sharedPreferences.getString("number", null);
-        String savedPass = sharedPreferences.getString("pass", null);
 
-        if (savedNumber != null && savedPass != null) {
+        if (savedNumber != null) {
             Intent intent = new Intent(Login.this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -71,8 +69,8 @@ public class Login extends AppCompatActivity {
                 login_button.setEnabled(false);
                 progressDialog.show();
                 String url = "https://donor-api.example/apps/login.php"; // আপনার লগইন করার URL
-                // Volley RequestQueue তৈরি করুন
-                RequestQueue requestQueue = Volley.newRequestQueue(Login.this);
+                // The app's one Volley RequestQueue
+                RequestQueue requestQueue = AppRequestQueue.get(Login.this);
                 // StringRequest তৈরি করুন
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                         response -> {
@@ -83,7 +81,7 @@ public class Login extends AppCompatActivity {
                                 JSONObject jsonResponse = new JSONObject(response);
                                 boolean success = jsonResponse.getBoolean("success");
                                 if (success) {
-                                    saveUserData(number, pass);
+                                    saveUserData(number);
                                     Intent intent = new Intent(Login.this, MainActivity.class);
                                     startActivity(intent);
                                     finish();
@@ -123,11 +121,11 @@ public class Login extends AppCompatActivity {
         alertDialog.setMessage(message);
         alertDialog.show();
     }
-    private void saveUserData(String number, String pass) {
+    // Only the number is kept on the device; the password is not stored.
+    private void saveUserData(String number) {
         SharedPreferences sharedPreferences = getSharedPreferences("myApp", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("number", number);
-        editor.putString("pass", pass);
         editor.apply();  // Data saved locally
     }
 

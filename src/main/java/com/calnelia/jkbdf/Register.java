@@ -31,7 +31,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -148,14 +147,15 @@ public class Register extends AppCompatActivity {
                 StringRequest stringRequest=new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        progressDialog.dismiss();
                         if (response.contains("Thank You..! Registered Successfully..!")){
                             SharedPreferences sharedPreferences=getSharedPreferences("myApp",Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor=sharedPreferences.edit();
                             editor.putString("number",input_number);
-                            editor.putString("pass",input_pass);
                             editor.apply();
                             startActivity(new Intent(Register.this,MainActivity.class));
                             finish();
+                            return;
                         }
 
                         AlertDialog alertDialog=new AlertDialog.Builder(Register.this)
@@ -167,6 +167,7 @@ public class Register extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         AlertDialog alertDialog=new AlertDialog.Builder(Register.this)
                                 .setTitle("server response failed")
                                 .setMessage(error.getMessage())
@@ -191,7 +192,7 @@ public class Register extends AppCompatActivity {
                         return myMap;
                     }
                 };
-                RequestQueue requestQueue= Volley.newRequestQueue(Register.this);
+                RequestQueue requestQueue= AppRequestQueue.get(Register.this);
                 requestQueue.add(stringRequest);
             }
         });

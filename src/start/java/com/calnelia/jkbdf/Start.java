@@ -44,7 +44,7 @@ public class Start {
         String number = System.getProperty("number", "");
         if (!number.isEmpty()) {
             RuntimeEnvironment.getApplication().getSharedPreferences("myApp", 0).edit()
-                    .putString("number", number).putString("pass", System.getProperty("pass", "")).commit();
+                    .putString("number", number).commit();
         }
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));

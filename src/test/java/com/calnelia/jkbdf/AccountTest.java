@@ -2,10 +2,14 @@ package com.calnelia.jkbdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calnelia.jkbdf.blood.UpDate;
 
@@ -29,10 +33,13 @@ public class AccountTest extends AppTest {
         assertEquals("03", text(account, R.id.ac_count));
         assertEquals("Bagerhat", text(account, R.id.ac_address));
         assertEquals("1", text(account, R.id.ac_id));
+        assertTrue(((TextView) account.findViewById(R.id.ac_pass)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
     public void editingTheProfileSavesItThroughUpdate() throws Exception {
+        // Opening the form flags no field before anything is typed or sent.
+        assertNull(((EditText) open(UpDate.class).findViewById(R.id.input_name)).getError());
         registerDonor("Rahim", "01711111111", "secret", "Yes");
         Account account = open(Account.class);
         waitFor(() -> text(account, R.id.ac_name).equals("Rahim"));

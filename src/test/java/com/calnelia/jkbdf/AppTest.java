@@ -162,6 +162,10 @@ public abstract class AppTest {
         assertEquals("sms:" + number, nextStarted().getDataString());
     }
 
+    static boolean progressShowing() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomProgressDialog && d.isShowing());
+    }
+
     static String latestAlertMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

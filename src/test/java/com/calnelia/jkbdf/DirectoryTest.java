@@ -135,6 +135,9 @@ public class DirectoryTest extends AppTest {
 
     @Test
     public void myEntriesListOnlyMineAndServiceSavesTheirChanges() throws Exception {
+        prefs().edit().clear().commit();
+        open(Update_info.class);
+        assertFalse(progressShowing());
         prefs().edit().putString("number", "01611111111").commit();
         addEntry("Not mine", "BUS", false);
         prefs().edit().putString("number", "01712345678").commit();

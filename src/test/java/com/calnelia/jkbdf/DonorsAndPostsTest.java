@@ -1,6 +1,7 @@
 package com.calnelia.jkbdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,14 @@ public class DonorsAndPostsTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://club.example/group", link.getDataString());
         assertTrue(bottom.getSelectedItemId() == R.id.community_nev);
+
+        server.stop(0);
+        click(main, R.id.person_add2);
+        Community_regi failing = follow(Community_regi.class);
+        type(failing, R.id.input_name, "Other club");
+        type(failing, R.id.input_info, "https://club.example/other");
+        click(failing, R.id.register_button);
+        waitFor(() -> !progressShowing());
+        assertFalse(failing.isFinishing());
     }
 }

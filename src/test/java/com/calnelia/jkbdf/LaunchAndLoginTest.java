@@ -1,6 +1,7 @@
 package com.calnelia.jkbdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class LaunchAndLoginTest extends AppTest {
         click(login, R.id.login_button);
         follow(MainActivity.class);
         assertEquals("01711111111", prefs().getString("number", null));
-        assertEquals("secret", prefs().getString("pass", null));
+        assertFalse(prefs().contains("pass"));
 
         // Saved credentials go straight on to MainActivity.
         assertTrue(open(Login.class).isFinishing());

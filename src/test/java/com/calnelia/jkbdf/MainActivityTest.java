@@ -22,6 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import stubserver.StubServer;
+
 public class MainActivityTest extends AppTest {
     MainActivity main;
 
@@ -47,9 +52,6 @@ public class MainActivityTest extends AppTest {
         assertTrue(shown(main) instanceof DonarList);
         bottom.setSelectedItemId(R.id.community_nev);
         assertTrue(shown(main) instanceof Community);
-        // Both its fetches (on create and on resume) toast the empty reply through the fragment's
-        // context, so they must arrive before it is left.
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
         bottom.setSelectedItemId(R.id.make_nev);
         assertTrue(shown(main) instanceof Home);
         bottom.setSelectedItemId(R.id.profile_nev);
@@ -57,6 +59,25 @@ public class MainActivityTest extends AppTest {
 
         shadowOf(main).clickMenuItem(R.id.notification);
         assertTrue(shown(main) instanceof Notification);
+    }
+
+    @Test
+    public void repliesThatComeAfterTheirTabWasLeftStillShowTheirToasts() throws Exception {
+        BottomNavigationView bottom = main.findViewById(R.id.navigation_bottom);
+        // This socket takes the tabs' requests and answers none; closing it fails them all.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty(StubServer.PORT_PROPERTY, Integer.toString(silent.getLocalPort()));
+            bottom.setSelectedItemId(R.id.request_nev);
+            shown(main);
+            bottom.setSelectedItemId(R.id.community_nev);
+            shown(main);
+            shadowOf(main).clickMenuItem(R.id.notification);
+            shown(main);
+            bottom.setSelectedItemId(R.id.make_nev);
+            assertTrue(shown(main) instanceof Home);
+        }
+        // Each of the three fragments fetched twice (on create and on resume).
+        waitFor(() -> ShadowToast.shownToastCount() == 6);
     }
 
     @Test

@@ -18,7 +18,7 @@ public class RegisterTest extends AppTest {
         follow(Register.class);
         registerDonor("Karim", "01812345678", "pw1", "No");
         assertEquals("01812345678", prefs().getString("number", null));
-        assertEquals("pw1", prefs().getString("pass", null));
+        assertFalse(prefs().contains("pass"));
     }
 
     @Test
@@ -53,6 +53,7 @@ public class RegisterTest extends AppTest {
         click(register, R.id.register_button);
         waitFor(() -> latestAlertMessageOrEmpty().length() > 0);
         assertEquals("This number is already registered.", latestAlertMessage());
+        assertFalse(progressShowing());
         assertNull(nextStarted());
         assertFalse(prefs().contains("number"));
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -105,6 +105,7 @@ public class Ambulance_info extends AppCompatActivity {
                             showNoDataDialog();
                         }
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
                         Toast.makeText(this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
@@ -119,8 +120,8 @@ public class Ambulance_info extends AppCompatActivity {
                 }
         );
 
-        // Each call builds a new request queue.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // Every call goes through the app's one request queue.
+        AppRequestQueue.get(this).add(jsonObjectRequest);
     }
 
     private void showNoDataDialog() {

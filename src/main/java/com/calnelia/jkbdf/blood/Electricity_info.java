@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -117,6 +117,7 @@ public class Electricity_info extends AppCompatActivity {
                             showNoDataDialog();
                         }
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
                         Toast.makeText(this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
@@ -131,8 +132,8 @@ public class Electricity_info extends AppCompatActivity {
                     Toast.makeText(this, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 });
 
-        // A new request queue is built on each call.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // Every call goes through the app's one request queue.
+        AppRequestQueue.get(this).add(jsonObjectRequest);
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -114,6 +114,7 @@ public class Place_info extends AppCompatActivity {
                         }
 
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
                         Toast.makeText(Place_info.this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
@@ -125,7 +126,7 @@ public class Place_info extends AppCompatActivity {
                     Toast.makeText(Place_info.this, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
         );
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        AppRequestQueue.get(this).add(jsonObjectRequest);
     }
     private void showNoDataDialog() {
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -115,6 +115,7 @@ public class Police_info extends AppCompatActivity {
                         }
 
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
                         Toast.makeText(Police_info.this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
@@ -126,7 +127,7 @@ public class Police_info extends AppCompatActivity {
                     Toast.makeText(Police_info.this, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
         );
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        AppRequestQueue.get(this).add(jsonObjectRequest);
     }
     private void showNoDataDialog() {
 

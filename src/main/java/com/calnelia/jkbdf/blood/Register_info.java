@@ -23,9 +23,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.MainActivity;
 import com.calnelia.jkbdf.NoInternetDialog;
@@ -115,10 +115,11 @@ public class Register_info extends AppCompatActivity {
                     response -> {
                         progressDialog.dismiss();
                         // Success is recognised only by this exact phrase inside the reply text.
-                        // The reply dialog below is built whether or not it matched.
+                        // On a match the screen closes; any other reply is shown in the dialog below.
                         if (response.contains("Thank You..! Registered Successfully..!")) {
                             startActivity(new Intent(this, MainActivity.class));
                             finish();
+                            return;
                         }
                         new AlertDialog.Builder(this)
                                 .setTitle("server response success")
@@ -160,7 +161,7 @@ public class Register_info extends AppCompatActivity {
                     return myMap;
                 }
             };
-            Volley.newRequestQueue(this).add(stringRequest);
+            AppRequestQueue.get(this).add(stringRequest);
         });
 
         // Registered in onCreate, as the result API requires before the activity starts. The

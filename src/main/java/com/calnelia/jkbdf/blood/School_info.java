@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -87,7 +87,7 @@ public class School_info extends AppCompatActivity {
                                 // Server fields are stored under "com_" keys, which the adapter
                                 // reads and which become extra names for Common_info. A missing
                                 // field makes getString throw, which ends the loop in the catch
-                                // below before notifyDataSetChanged is reached.
+                                // below, which still shows the rows parsed before it.
                                 hashMap.put("com_name", user.getString("name"));
                                 hashMap.put("com_address", user.getString("address"));
                                 hashMap.put("com_number", user.getString("number"));
@@ -101,6 +101,7 @@ public class School_info extends AppCompatActivity {
                             showNoDataDialog();
                         }
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
                         Toast.makeText(this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
@@ -112,8 +113,8 @@ public class School_info extends AppCompatActivity {
                     Toast.makeText(this, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 });
 
-        // Each call builds a new request queue for this one request.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // Every call goes through the app's one request queue.
+        AppRequestQueue.get(this).add(jsonObjectRequest);
     }
 
     private void showNoDataDialog() {

@@ -23,9 +23,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.MainActivity;
 import com.calnelia.jkbdf.NoInternetDialog;
@@ -193,8 +193,8 @@ public class Service extends AppCompatActivity {
                         return headers;
                     }
                 };
-                // Creates a new queue on every submit rather than sharing one.
-                Volley.newRequestQueue(Service.this).add(jsonObjectRequest);
+                // Every submit goes through the app's one request queue.
+                AppRequestQueue.get(Service.this).add(jsonObjectRequest);
             }
         });
 

@@ -29,9 +29,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.MainActivity;
 import com.calnelia.jkbdf.R;
 import com.squareup.picasso.Picasso;
@@ -93,7 +93,6 @@ public class UpDate extends AppCompatActivity {
         setupDropdowns();
         setupListeners();
         setupImagePicker();
-        updateUserData();
     }
 
     private void fetchUserData() {
@@ -165,7 +164,7 @@ public class UpDate extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(UpDate.this).add(jsonObjectRequest);
+        AppRequestQueue.get(UpDate.this).add(jsonObjectRequest);
     }
 
     private void setupDropdowns() {
@@ -352,7 +351,7 @@ public class UpDate extends AppCompatActivity {
                 }
             };
 
-            Volley.newRequestQueue(UpDate.this).add(jsonObjectRequest);
+            AppRequestQueue.get(UpDate.this).add(jsonObjectRequest);
 
 
         }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -78,6 +78,7 @@ public class Update_info extends AppCompatActivity {
 
         if (phoneNumber.isEmpty()) {
             Toast.makeText(this, "Phone number not found!", Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
             return;
         }
 
@@ -114,6 +115,7 @@ public class Update_info extends AppCompatActivity {
                             showNoDataDialog();
                         }
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
                         Toast.makeText(this, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
@@ -132,7 +134,7 @@ public class Update_info extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        AppRequestQueue.get(this).add(jsonObjectRequest);
     }
 
     private void showNoDataDialog() {

@@ -1,5 +1,6 @@
 package com.calnelia.jkbdf.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -78,6 +79,8 @@ public class Community extends Fragment {
      */
     private void fetchUserData() {
         String url = "https://community-app.example/apps/community.php";
+        // Taken now, while attached: a reply may come after the user has left this fragment.
+        Context context = requireContext();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,
@@ -101,11 +104,12 @@ public class Community extends Fragment {
                             }
                             comAdapter.notifyDataSetChanged();  // Notify that data has changed
                         } else {
-                            Toast.makeText(getContext(), "No users found.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "No users found.", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        comAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         e.printStackTrace();
-                        Toast.makeText(getContext(), "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
                         // Dismisses after both a parsed response and a parse failure. The error
                         // callback dismisses on its own.
@@ -114,12 +118,12 @@ public class Community extends Fragment {
                 },
                 error -> {
                     progressDialog.dismiss();  // Ensure dialog is dismissed
-                    Toast.makeText(getContext(), "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
         );
 
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(requireContext()).add(jsonObjectRequest);
+        // Every call goes through the app's one request queue.
+        AppRequestQueue.get(context).add(jsonObjectRequest);
     }
     /**
      * Fetches again whenever the fragment resumes, for example on return from Community_regi.

@@ -19,9 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.MainActivity;
 import com.calnelia.jkbdf.NoInternetDialog;
@@ -77,19 +77,22 @@ public class Community_regi extends AppCompatActivity {
             String url = "https://community-app.example/apps/comregi.php";
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
+                progressDialog.dismiss();
                 // Success is recognised only by this exact text in the body. Any other response
                 // keeps this screen open.
                 if (response.contains("Thank You..! Registered Successfully..!")) {
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
+                    return;
                 }
-                // The server response is shown every time, including after the success branch.
+                // Any other reply is shown, and the form stays open.
                 new AlertDialog.Builder(this)
                         .setTitle("server response success")
                         .setMessage(response)
                         .create()
                         .show();
             }, error -> {
+                progressDialog.dismiss();
                 new AlertDialog.Builder(this)
                         .setTitle("server response failed")
                         .setMessage(error.getMessage())
@@ -117,7 +120,7 @@ public class Community_regi extends AppCompatActivity {
                 }
             };
 
-            Volley.newRequestQueue(this).add(stringRequest);
+            AppRequestQueue.get(this).add(stringRequest);
         });
 
         // Registered in onCreate, before the activity is started, as the Activity Result API

@@ -1,5 +1,6 @@
 package com.calnelia.jkbdf.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -86,6 +87,8 @@ public class DonarList extends Fragment {
 
     private void fetchUserData() {
         String url = "https://app.example/apps/donarlist.php";
+        // Taken now, while attached: a reply may come after the user has left this fragment.
+        Context context = getActivity();
         // Every path through the callbacks dismisses this dialog: success, non-success and error.
         progressDialog.show();
 
@@ -140,20 +143,20 @@ public class DonarList extends Fragment {
                     // Notify adapter after sorting
                     donorAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(getActivity(), "No data found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "No data found!", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 Log.e("fetchUserData", "JSON Error: " + e.getMessage());
-                Toast.makeText(getActivity(), "Error parsing data", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Error parsing data", Toast.LENGTH_SHORT).show();
             }
         }, error -> {
             progressDialog.dismiss();
             Log.e("fetchUserData", "Volley Error: " + error);
-            Toast.makeText(getActivity(), "Error fetching data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Error fetching data", Toast.LENGTH_SHORT).show();
         });
 
-        // Each fetch creates a fresh request queue.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // Each fetch goes through the app's one request queue.
+        AppRequestQueue.get(context).add(request);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.calnelia.jkbdf.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.NoInternetDialog;
 import com.calnelia.jkbdf.R;
@@ -79,6 +80,8 @@ public class Notification extends Fragment {
 
     private void fetchUserData() {
         String url = "https://app.example/apps/notification.php";
+        // Taken now, while attached: a reply may come after the user has left this fragment.
+        Context context = requireContext();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null,
@@ -93,8 +96,8 @@ public class Notification extends Fragment {
                             for (int i = 0; i < users.length(); i++) {
                                 JSONObject user = users.getJSONObject(i);
                                 HashMap<String, String> hashMap = new HashMap<>();
-                                // getString throws if any of these keys is missing. That skips
-                                // notifyDataSetChanged and shows the parse-error toast instead.
+                                // getString throws if any of these keys is missing. The catch then
+                                // shows the rows parsed so far and the parse-error toast.
                                 hashMap.put("not_title", user.getString("not_title"));
                                 hashMap.put("not_title1", user.getString("not_title1"));
                                 hashMap.put("not_image", user.getString("not_image"));
@@ -105,22 +108,23 @@ public class Notification extends Fragment {
                             }
                             notAdapter.notifyDataSetChanged();
                         } else {
-                            Toast.makeText(requireContext(), "No users found.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "No users found.", Toast.LENGTH_SHORT).show();
                         }
                         progressDialog.dismiss();
                     } catch (JSONException e) {
+                        notAdapter.notifyDataSetChanged(); // rows parsed before the bad one show
                         progressDialog.dismiss();
-                        Toast.makeText(requireContext(), "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Error parsing data: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
                     progressDialog.dismiss();
-                    Toast.makeText(requireContext(), "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Error fetching data: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
         );
 
         // Adding the request to the Volley RequestQueue
-        Volley.newRequestQueue(requireContext()).add(jsonObjectRequest);
+        AppRequestQueue.get(context).add(jsonObjectRequest);
     }
 
     @Override

@@ -20,9 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputEditText;
+import com.calnelia.jkbdf.AppRequestQueue;
 import com.calnelia.jkbdf.CustomProgressDialog;
 import com.calnelia.jkbdf.MainActivity;
 import com.calnelia.jkbdf.NoInternetDialog;
@@ -83,6 +83,7 @@ public class Notification_regi extends AppCompatActivity {
                                 // If registration was successful, navigate to MainActivity
                                 startActivity(new Intent(this, MainActivity.class));
                                 finish();  // Close this activity
+                                return;
                             }
 
                             // Show a dialog with the server's response
@@ -132,7 +133,7 @@ public class Notification_regi extends AppCompatActivity {
                 };
 
                 // Add the request to the Volley request queue
-                Volley.newRequestQueue(this).add(stringRequest);
+                AppRequestQueue.get(this).add(stringRequest);
             } else {
                 // If fields are empty, show error messages
                 if (inputName.isEmpty()) {
