@@ -59,7 +59,7 @@ public class Doctor_info extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.doctor_info);
 
-        recycler_com = (RecyclerView)findViewById(R.id.recycler_info);
+        recycler_com = findViewById(R.id.recycler_info);
         arrayList = new ArrayList<>();
         comAdapter = new ComAdapter(arrayList);
         recycler_com.setAdapter(comAdapter);

@@ -58,7 +58,7 @@ public class FireService extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fire_service);
 
-        recycler_com = (RecyclerView)findViewById(R.id.recycler_info);
+        recycler_com = findViewById(R.id.recycler_info);
         arrayList = new ArrayList<>();
         comAdapter = new ComAdapter(arrayList);
         recycler_com.setAdapter(comAdapter);
