@@ -163,22 +163,15 @@ public class Ambulance_info extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull final ComViewHolder holder, final int position) {
             final HashMap<String, String> hashMap = list.get(position);
-            final String name = hashMap.get("com_name");
-            final String address = hashMap.get("com_address");
-            final String number = hashMap.get("com_number");
-            final String info = hashMap.get("com_info");
-            final String group = hashMap.get("com_group");
-            final String image = hashMap.get("image");
-
-            holder.com_name.setText(name);
-            holder.com_address.setText(address);
-            holder.com_number.setText(number);
-            holder.com_info.setText(info);
-            holder.com_group.setText(group);
+            holder.com_name.setText(hashMap.get("com_name"));
+            holder.com_address.setText(hashMap.get("com_address"));
+            holder.com_number.setText(hashMap.get("com_number"));
+            holder.com_info.setText(hashMap.get("com_info"));
+            holder.com_group.setText(hashMap.get("com_group"));
 
             // The error drawable covers failed or empty image loads in the list.
             Picasso.get()
-                    .load(Uri.parse(image))
+                    .load(Uri.parse(hashMap.get("image")))
                     .placeholder(R.drawable.rokto_chai)
                     .error(R.drawable.rokto_chai)
                     .into(holder.image);
