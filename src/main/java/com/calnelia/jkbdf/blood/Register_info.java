@@ -43,13 +43,13 @@ import java.util.Map;
 public class Register_info extends AppCompatActivity {
     Button register_button;
     TextInputEditText input_info, input_name,input_number,input_address;
-    AutoCompleteTextView autoCompleteBloodGroup;
+    AutoCompleteTextView autoCompleteCategory;
     /**
      * Categories offered in the dropdown. The field's trimmed text is what gets sent, under the
      * "blood_group" parameter.
      */
-    String[] bloodGroups = {"AMBULANCE","BUS","FIRE SERVICE","PRESS","DOCTOR","ELECTRICITY","HOSPITAL","PLACE","SCHOOL","POLICE"};
-    ArrayAdapter<String> bloodGroupAdapter;
+    String[] categories = {"AMBULANCE","BUS","FIRE SERVICE","PRESS","DOCTOR","ELECTRICITY","HOSPITAL","PLACE","SCHOOL","POLICE"};
+    ArrayAdapter<String> categoryAdapter;
     CustomProgressDialog progressDialog;
     ImageView input_profile, input_chang_profile;
     ActivityResultLauncher<Intent> imagePickerLauncher;
@@ -65,9 +65,9 @@ public class Register_info extends AppCompatActivity {
         input_address= findViewById(R.id.input_address);
         input_profile = findViewById(R.id.input_profile);
         input_chang_profile = findViewById(R.id.input_chang_profile);
-        autoCompleteBloodGroup = findViewById(R.id.input_group1);
-        bloodGroupAdapter = new ArrayAdapter<>(this, R.layout.dropdown, bloodGroups);
-        autoCompleteBloodGroup.setAdapter(bloodGroupAdapter);
+        autoCompleteCategory = findViewById(R.id.input_group1);
+        categoryAdapter = new ArrayAdapter<>(this, R.layout.dropdown, categories);
+        autoCompleteCategory.setAdapter(categoryAdapter);
 
         progressDialog = new CustomProgressDialog(this);
         NoInternetDialog.showNoInternetDialog(this);
@@ -80,7 +80,7 @@ public class Register_info extends AppCompatActivity {
         register_button.setOnClickListener(v -> {
             String inputName = input_name.getText().toString().trim();
             String inputNumber = input_number.getText().toString().trim();
-            String inputGroup = autoCompleteBloodGroup.getText().toString().trim();
+            String inputGroup = autoCompleteCategory.getText().toString().trim();
             String inputAddress = input_address.getText().toString().trim();
             String inputInfo = input_info.getText().toString().trim();
 
@@ -92,7 +92,7 @@ public class Register_info extends AppCompatActivity {
                 if (inputNumber.isEmpty())
                     input_number.setError("Please input your number");
                 if (inputGroup.isEmpty())
-                    autoCompleteBloodGroup.setError("Please select a group");
+                    autoCompleteCategory.setError("Please select a group");
                 if (inputInfo.isEmpty())
                     input_info.setError("Please select a decision");
                 if (inputAddress.isEmpty())

@@ -49,12 +49,11 @@ public class Service extends AppCompatActivity {
     Button register_button;
     CustomProgressDialog progressDialog;
     /**
-     * These are service categories, despite the field name. The chosen value is sent under the key
-     * blood_group.
+     * Service categories. The chosen value is sent under the key blood_group.
      */
-    String[] bloodGroups =  {"AMBULANCE", "BUS", "PRESS", "DOCTOR", "ELECTRICITY", "HOSPITAL", "PLACE", "SCHOOL", "POLICE"};
-    AutoCompleteTextView autoCompleteBloodGroup;
-    ArrayAdapter<String> bloodGroupAdapter;
+    String[] categories =  {"AMBULANCE", "BUS", "PRESS", "DOCTOR", "ELECTRICITY", "HOSPITAL", "PLACE", "SCHOOL", "POLICE"};
+    AutoCompleteTextView autoCompleteCategory;
+    ArrayAdapter<String> categoryAdapter;
     ImageView input_profile, input_chang_profile;
     ActivityResultLauncher<Intent> imagePickerLauncher;
     @Override
@@ -69,11 +68,11 @@ public class Service extends AppCompatActivity {
         input_id = findViewById(R.id.input_id);
         register_button = findViewById(R.id.register_button);
         input_chang_profile = findViewById(R.id.input_chang_profile);
-        autoCompleteBloodGroup = findViewById(R.id.input_group1);
+        autoCompleteCategory = findViewById(R.id.input_group1);
         progressDialog = new CustomProgressDialog(Service.this);
                 progressDialog.show();
         NoInternetDialog.showNoInternetDialog(Service.this);
-        autoCompleteBloodGroup.setText(getIntent().getStringExtra("com_group"));
+        autoCompleteCategory.setText(getIntent().getStringExtra("com_group"));
         input_name.setText(getIntent().getStringExtra("com_name"));
         input_address.setText(getIntent().getStringExtra("com_address"));
         input_info.setText(getIntent().getStringExtra("com_info"));
@@ -89,8 +88,8 @@ public class Service extends AppCompatActivity {
         // Picasso loads asynchronously, so this runs as soon as the load is queued, not when the
         // image arrives.
         progressDialog.dismiss();
-        bloodGroupAdapter = new ArrayAdapter<>(Service.this, R.layout.dropdown, bloodGroups);
-        autoCompleteBloodGroup.setAdapter(bloodGroupAdapter);
+        categoryAdapter = new ArrayAdapter<>(Service.this, R.layout.dropdown, categories);
+        autoCompleteCategory.setAdapter(categoryAdapter);
         // Replaces the dialog shown above, which was already dismissed. Only this instance is
         // shown and dismissed by the request below.
         progressDialog = new CustomProgressDialog(Service.this);
@@ -102,7 +101,7 @@ public class Service extends AppCompatActivity {
         register_button.setOnClickListener(v -> {
             String inputName = input_name.getText().toString().trim();
             String inputNumber = input_number.getText().toString().trim();
-            String inputGroup = autoCompleteBloodGroup.getText().toString().trim();
+            String inputGroup = autoCompleteCategory.getText().toString().trim();
             String inputAddress = input_address.getText().toString().trim();
             String inputInfo = input_info.getText().toString().trim();
             String inputId = input_id.getText().toString().trim();
@@ -126,7 +125,7 @@ public class Service extends AppCompatActivity {
                     input_number.setError("Please input your number");
                 }
                 if (inputGroup.isEmpty()) {
-                    autoCompleteBloodGroup.setError("Please select a group");
+                    autoCompleteCategory.setError("Please select a group");
                 }
                 if (inputInfo.isEmpty()) {
                     input_info.setError("Please select a decision");
