@@ -176,7 +176,7 @@ public class DonarList extends Fragment {
             HashMap<String, String> donor = donorList.get(position);
             
             holder.name.setText(donor.get("name"));
-            holder.id_2.setText(donor.get("id"));
+            holder.id.setText(donor.get("id"));
             holder.bloodGroup.setText(donor.get("blood_g"));
             holder.phone.setText(donor.get("number"));
             holder.address.setText(donor.get("address"));
@@ -219,14 +219,14 @@ public class DonarList extends Fragment {
          * Caches the row's views so findViewById runs once per holder, not once per bind.
          */
         class ViewHolder extends RecyclerView.ViewHolder {
-            TextView name, id_2, bloodGroup, phone, address, lastDonation, decision, count,birthDate;
+            TextView name, id, bloodGroup, phone, address, lastDonation, decision, count,birthDate;
             ImageView profileImage;
             CardView itemLayout;
 
             ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 name = itemView.findViewById(R.id.user_name);
-                id_2 = itemView.findViewById(R.id.user_id);
+                id = itemView.findViewById(R.id.user_id);
                 bloodGroup = itemView.findViewById(R.id.user_group);
                 phone = itemView.findViewById(R.id.user_number);
                 address = itemView.findViewById(R.id.user_address);
