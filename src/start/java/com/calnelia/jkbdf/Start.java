@@ -3,6 +3,7 @@ package com.calnelia.jkbdf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,7 +44,7 @@ public class Start {
         Robolectric.setupContentProvider(PicassoProvider.class);
         String number = System.getProperty("number", "");
         if (!number.isEmpty()) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("myApp", 0).edit()
+            RuntimeEnvironment.getApplication().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
                     .putString("number", number).commit();
         }
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();

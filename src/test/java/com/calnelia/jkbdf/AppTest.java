@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -112,7 +113,7 @@ public abstract class AppTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("myApp", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("myApp", Context.MODE_PRIVATE);
     }
 
     static void type(Activity screen, int id, String text) {
